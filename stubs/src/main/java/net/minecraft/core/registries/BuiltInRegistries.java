@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BuiltInRegistries.
+package net.minecraft.core.registries;
+
+import java.util.*;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+
+public class BuiltInRegistries {
+    public static final Map<ResourceLocation, Item> ITEM = new HashMap<>();
+    public static final Map<ResourceLocation, EntityType<?>> ENTITY_TYPE = new HashMap<>() {
+        // An unknown id gets the default entry, pig.
+        public EntityType<?> get(Object id) { return getOrDefault(id, super.get(ResourceLocation.tryParse("pig"))); }
+    };
+
+    static {
+        for (String name : "dirt cobblestone diamond iron_ingot rotten_flesh nether_star".split(" ")) {
+            ITEM.put(ResourceLocation.tryParse(name), new Item(ResourceLocation.tryParse(name)));
+        }
+        for (String name : "pig zombie iron_golem wither ender_dragon".split(" ")) {
+            ENTITY_TYPE.put(ResourceLocation.tryParse(name), new EntityType<>(ResourceLocation.tryParse(name)));
+        }
+    }
+}
