@@ -16,7 +16,7 @@ public class ItemVaultHandler {
 
     public static void openVault(ServerPlayer player) {
         SimpleContainer container = new SimpleContainer(VAULT_SIZE);
-        ItemVaultData vault = ItemVaultData.get(player.serverLevel());
+        ItemVaultData vault = ItemVaultData.get(player.server.overworld());
 
         // Заполнение контейнера копиями предметов из данных хранилища
         for (int i = 0; i < Math.min(vault.getItems().size(), VAULT_SIZE); i++) {

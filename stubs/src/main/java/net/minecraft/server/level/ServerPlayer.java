@@ -19,8 +19,6 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
-    public ServerLevel serverLevel() { return level; }
-
     public void openMenu(SimpleMenuProvider provider) {
         if (containerMenu != null) closeContainer();
         containerMenu = provider.menuConstructor().createMenu(1, inventory, this);
