@@ -12,9 +12,13 @@ public class MinecraftServer {
     public final Map<String, ServerLevel> levels = new LinkedHashMap<>();
 
     public MinecraftServer(Path world) {
-        levels.put("overworld", new ServerLevel(new ArrayList<>(), new DimensionDataStorage(world.resolve("data")), -64, 320));
-        levels.put("the_nether", new ServerLevel(new ArrayList<>(), new DimensionDataStorage(world.resolve("DIM-1/data")), 0, 256));
-        levels.put("the_end", new ServerLevel(new ArrayList<>(), new DimensionDataStorage(world.resolve("DIM1/data")), 0, 256));
+        levels.put("overworld", level(world.resolve("data"), -64, 320));
+        levels.put("the_nether", level(world.resolve("DIM-1/data"), 0, 256));
+        levels.put("the_end", level(world.resolve("DIM1/data"), 0, 256));
+    }
+
+    private static ServerLevel level(Path dataFolder, int minBuildHeight, int maxBuildHeight) {
+        return new ServerLevel(new ArrayList<>(), new DimensionDataStorage(dataFolder), minBuildHeight, maxBuildHeight);
     }
 
     public ServerLevel overworld() { return levels.get("overworld"); }

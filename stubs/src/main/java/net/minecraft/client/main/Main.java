@@ -111,8 +111,9 @@ public class Main {
                     return;
                 }
                 var slots = player.containerMenu.container();
-                ItemStack stack = slots.getItem(Integer.parseInt(command[1]));
-                slots.setItem(Integer.parseInt(command[1]), ItemStack.EMPTY);
+                int slot = Integer.parseInt(command[1]);
+                ItemStack stack = slots.getItem(slot);
+                slots.setItem(slot, ItemStack.EMPTY);
                 player.inventory.add(stack);
                 System.out.println("took " + describe(stack));
             }

@@ -11,15 +11,18 @@ public class BuiltInRegistries {
     public static final Map<ResourceLocation, Item> ITEM = new HashMap<>();
     public static final Map<ResourceLocation, EntityType<?>> ENTITY_TYPE = new HashMap<>() {
         // An unknown id gets the default entry, pig.
-        public EntityType<?> get(Object id) { return getOrDefault(id, super.get(ResourceLocation.tryParse("pig"))); }
+        public EntityType<?> get(Object id) { return getOrDefault(id, super.get(PIG)); }
     };
+    private static final ResourceLocation PIG = ResourceLocation.tryParse("pig");
 
     static {
         for (String name : "dirt cobblestone diamond iron_ingot rotten_flesh nether_star".split(" ")) {
-            ITEM.put(ResourceLocation.tryParse(name), new Item(ResourceLocation.tryParse(name)));
+            ResourceLocation id = ResourceLocation.tryParse(name);
+            ITEM.put(id, new Item(id));
         }
         for (String name : "pig zombie iron_golem wither ender_dragon".split(" ")) {
-            ENTITY_TYPE.put(ResourceLocation.tryParse(name), new EntityType<>(ResourceLocation.tryParse(name)));
+            ResourceLocation id = ResourceLocation.tryParse(name);
+            ENTITY_TYPE.put(id, new EntityType<>(id));
         }
     }
 }
