@@ -38,7 +38,6 @@ public class Main {
         Path gameDir = Path.of(option(options, "--gameDir", "run"));
         new Minecraft(new Minecraft.User(option(options, "--username", "Dev")));
 
-        // The mod is the folder that holds its descriptor.
         var descriptor = Main.class.getResource("/META-INF/neoforge.mods.toml");
         String modId = new TomlParser().parse(descriptor).<List<Config>>get("mods").get(0).get("modId");
         ModContainer container = new ModContainer(modId);

@@ -23,7 +23,6 @@ public class PayloadRegistrar {
         });
     }
 
-    // On the integrated server the work runs at once.
     public interface IPayloadContext {
         Player player();
 
