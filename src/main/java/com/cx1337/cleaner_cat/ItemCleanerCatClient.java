@@ -1,7 +1,10 @@
 package com.cx1337.cleaner_cat;
 
+import com.cx1337.cleaner_cat.client.ClientEvents;
+
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -13,13 +16,14 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 // This class will not load on dedicated servers.
 // Accessing client side code from here is safe.
 @Mod(value = "cleaner_cat", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "cleaner_cat", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "cleaner_cat", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ItemCleanerCatClient {
     /**
      * Lets the mod list open the generic config screen for this mod's settings.
      */
-    public ItemCleanerCatClient(ModContainer container) {
+    public ItemCleanerCatClient(ModContainer container, IEventBus modEventBus) {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+        modEventBus.addListener(ClientEvents::registerKeys);
     }
 
     /**

@@ -16,7 +16,6 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 @EventBusSubscriber(modid = "cleaner_cat", value = Dist.CLIENT)
 public class ClientEvents {
 
-    @SubscribeEvent
     public static void registerKeys(RegisterKeyMappingsEvent event) {
         KeyBindings.register(event);
     }

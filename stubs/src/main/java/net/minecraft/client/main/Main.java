@@ -54,8 +54,7 @@ public class Main {
             }
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && subscriber.modid().equals(modId) && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                modBus.register(type);
-                NeoForge.EVENT_BUS.register(type);
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
             }
         }
         Component.LANG.putAll(new Gson().<Map<String, String>>fromJson(new InputStreamReader(

@@ -9,4 +9,7 @@ import net.neoforged.api.distmarker.*;
 public @interface EventBusSubscriber {
     String modid();
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
 }
