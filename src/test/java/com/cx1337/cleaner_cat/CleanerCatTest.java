@@ -58,10 +58,12 @@ class CleanerCatTest {
         Files.writeString(gameDir.resolve("config/cleaner_cat-common.toml"), "ItemCleaning.CleanupSeconds = 10\n"
                 + "BossProtection.ManualBossIds = [\"minecraft:iron_golem\", \"nothing:here\", \"Not An Id\"]");
         String out = play("config", "drop minecraft:dirt", "wait 10", "press y",
-                "kill minecraft:iron_golem minecraft:iron_ingot", "drop minecraft:diamond 2", "wait 10");
+                "kill minecraft:iron_golem minecraft:iron_ingot", "drop minecraft:diamond 2"
+                + "\ndrop minecraft:dirt 64".repeat(54), "wait 10", "take 0", "close", "press y");
         assertTrue(out.contains("CleanupSeconds = 10\n  BossProtection.ManualBossIds = [minecraft:iron_golem, nothing:here, Not An Id]"), out);
         assertTrue(out.contains("Vault\n  slot 0: 1 x minecraft:dirt\n"), out);
-        assertTrue(out.endsWith("Cleared 1 dropped items.\n[SCREEN] Item Vault\n  slot 0: 2 x minecraft:diamond\n"), out);
+        assertTrue(out.contains("Cleared 55 dropped items.\n[SCREEN] Item Vault\n  slot 0: 2 x minecraft:diamond\n"), out);
+        assertTrue(out.endsWith("slot 53: 64 x minecraft:dirt\n"), out);
     }
 
     @Test

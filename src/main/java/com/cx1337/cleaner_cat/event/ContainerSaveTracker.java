@@ -63,8 +63,9 @@ public class ContainerSaveTracker {
             if (entry == null) return;
 
             ItemVaultData vault = entry.vault();
-            // The container's slots become the vault contents, so the old list is dropped before
-            // copying them back.
+            // The container's slots become the entries it shows, so the old list is dropped before
+            // copying them back; the rest stay after them.
+            List<ItemStack> hidden = vault.getItems().stream().skip(entry.container().getContainerSize()).toList();
             vault.clear();
 
             for (int i = 0; i < entry.container().getContainerSize(); i++) {
@@ -73,6 +74,7 @@ public class ContainerSaveTracker {
                     vault.addItem(stack.copy());
                 }
             }
+            vault.getItems().addAll(hidden);
 
             vault.setDirty();
         }
