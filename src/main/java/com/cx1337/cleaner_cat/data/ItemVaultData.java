@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -24,7 +25,7 @@ public class ItemVaultData extends SavedData {
     /**
      * Returns the saved instance, creating an empty one the first time.
      */
-    public static ItemVaultData get(net.minecraft.server.level.ServerLevel level) {
+    public static ItemVaultData get(ServerLevel level) {
         return level.getDataStorage().computeIfAbsent(
                 new SavedData.Factory<>(ItemVaultData::new, ItemVaultData::load),
                 NAME
@@ -89,7 +90,7 @@ public class ItemVaultData extends SavedData {
     public static ItemVaultData load(CompoundTag tag, HolderLookup.Provider registries) {
         ItemVaultData data = new ItemVaultData();
         // Only compound entries are read; anything else yields an empty list.
-        ListTag list = tag.getList("Items", 10); // 10 = TAG_COMPOUND
+        ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
 
         for (int i = 0; i < list.size(); i++) {
             // Stacks that fail to parse, such as from a removed item, are dropped.
