@@ -3,7 +3,6 @@ package com.cx1337.cleaner_cat.network;
 import com.cx1337.cleaner_cat.gui.ItemVaultHandler;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -24,8 +23,7 @@ public class NetworkHandler {
                 (payload, context) -> {
                     context.enqueueWork(() -> {
                         // context.player() возвращает Player, приводим к ServerPlayer
-                        Player player = context.player();
-                        if (player instanceof ServerPlayer serverPlayer) {
+                        if (context.player() instanceof ServerPlayer serverPlayer) {
                             ItemVaultHandler.openVault(serverPlayer);
                         }
                     });
